@@ -1,0 +1,4 @@
+package com.syratec.ws.agent.ui;
+
+public class LogSettingsDialog {
+}
