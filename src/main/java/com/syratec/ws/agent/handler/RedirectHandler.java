@@ -36,7 +36,9 @@ public class RedirectHandler implements HttpHandler {
 
     protected URI getNewUri( URI currentUri ) throws URISyntaxException{
         URI targetUri = new URI( target );
-        return new URI( targetUri.getScheme(), targetUri.getUserInfo(), targetUri.getHost(), targetUri.getPort(),
-                        currentUri.getPath(), currentUri.getQuery(), currentUri.getFragment() );
+        // The request's parts are taken escaped, so that an escaped "&" or "/" stays escaped
+        String query = currentUri.getRawQuery() == null ? "" : "?" + currentUri.getRawQuery();
+        String fragment = currentUri.getRawFragment() == null ? "" : "#" + currentUri.getRawFragment();
+        return targetUri.resolve( currentUri.getRawPath() + query + fragment );
     }
 }

@@ -16,12 +16,12 @@ public class VersioningHandlerTest {
 
     private HttpServer server;
 
-    /** Status and Location of the answer to /api/x?a=1 from a server that the handler serves as the start joins it. */
-    private String redirect( VersioningHandler handler ) throws IOException{
+    /** Status and Location of the answer to the path from a server that the handler serves as the start joins it. */
+    private String redirect( VersioningHandler handler, String path ) throws IOException{
         server = HttpServer.create( new InetSocketAddress( "localhost", 0 ), 0 );
         server.createContext( "/api", handler );
         server.start();
-        HttpURLConnection connection = (HttpURLConnection) new URL( "http://localhost:" + server.getAddress().getPort() + "/api/x?a=1" ).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL( "http://localhost:" + server.getAddress().getPort() + path ).openConnection();
         connection.setInstanceFollowRedirects( false );
         return connection.getResponseCode() + " " + connection.getHeaderField( "Location" );
     }
@@ -33,16 +33,22 @@ public class VersioningHandlerTest {
 
     @Test
     public void redirectsToVersionFolderOnSameHost() throws IOException{
-        assertEquals( "307 /V130.252.0/api/x?a=1", redirect( new VersioningHandler() ) );
+        assertEquals( "307 /V130.252.0/api/x?a=1", redirect( new VersioningHandler(), "/api/x?a=1" ) );
     }
 
     @Test
     public void redirectsToVersionFolderOnTargetHost() throws IOException{
-        assertEquals( "307 http://localhost:9000/V130.252.0/api/x?a=1", redirect( new VersioningHandler( "http://localhost:9000" ) ) );
+        assertEquals( "307 http://localhost:9000/V130.252.0/api/x?a=1", redirect( new VersioningHandler( "http://localhost:9000" ), "/api/x?a=1" ) );
+    }
+
+    @Test
+    public void keepsEscapedCharactersOfPathAndQuery() throws IOException{
+        assertEquals( "307 http://localhost:9000/V130.252.0/api/a%2Fb?q=c%26d%2Be",
+                      redirect( new VersioningHandler( "http://localhost:9000" ), "/api/a%2Fb?q=c%26d%2Be" ) );
     }
 
     @Test
     public void answersServerErrorForBadTarget() throws IOException{
-        assertEquals( "500 null", redirect( new VersioningHandler( "http://bad host" ) ) );
+        assertEquals( "500 null", redirect( new VersioningHandler( "http://bad host" ), "/api/x?a=1" ) );
     }
 }
