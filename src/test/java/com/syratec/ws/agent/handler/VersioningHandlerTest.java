@@ -16,7 +16,7 @@ public class VersioningHandlerTest {
 
     private HttpServer server;
 
-    /** Status and Location of the answer to the path from a server that the handler serves as the start joins it. */
+    /** Status and Location of the answer to a request for the path, from a server that serves the handler on /api as Main does. */
     private String redirect( VersioningHandler handler, String path ) throws IOException{
         server = HttpServer.create( new InetSocketAddress( "localhost", 0 ), 0 );
         server.createContext( "/api", handler );
