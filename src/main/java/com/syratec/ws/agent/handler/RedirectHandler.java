@@ -36,9 +36,15 @@ public class RedirectHandler implements HttpHandler {
 
     protected URI getNewUri( URI currentUri ) throws URISyntaxException{
         URI targetUri = new URI( target );
-        // The request's parts are taken escaped, so that an escaped "&" or "/" stays escaped
-        String query = currentUri.getRawQuery() == null ? "" : "?" + currentUri.getRawQuery();
-        String fragment = currentUri.getRawFragment() == null ? "" : "#" + currentUri.getRawFragment();
-        return targetUri.resolve( currentUri.getRawPath() + query + fragment );
+        return targetUri.resolve( getRawPathQueryFragment( currentUri ) );
+    }
+
+    /**
+     * The path, query and fragment of the URI, kept escaped so that an escaped "&" or "/" stays escaped.
+     */
+    protected static String getRawPathQueryFragment( URI uri ){
+        String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
+        String fragment = uri.getRawFragment() == null ? "" : "#" + uri.getRawFragment();
+        return uri.getRawPath() + query + fragment;
     }
 }

@@ -33,9 +33,7 @@ public class VersioningHandler extends RedirectHandler {
             baseNewUri = super.getNewUri( currentUri );
         }
 
-        // Reassemble new URI with added version part, from the escaped parts so that an escaped "&" or "/" stays escaped
-        String query = baseNewUri.getRawQuery() == null ? "" : "?" + baseNewUri.getRawQuery();
-        String fragment = baseNewUri.getRawFragment() == null ? "" : "#" + baseNewUri.getRawFragment();
-        return baseNewUri.resolve( VERSION_FOLDER + baseNewUri.getRawPath() + query + fragment );
+        // Reassemble new URI with added version part
+        return baseNewUri.resolve( VERSION_FOLDER + getRawPathQueryFragment( baseNewUri ) );
     }
 }
